@@ -52,13 +52,13 @@ public class NewList extends AppCompatActivity {
         getSupportActionBar().setTitle("Yoga List");
 
 
-        final Cursor c0 = mydb.getData1();
+        final Cursor c0 = getAsans();
 
 
         c0.moveToFirst();
 
 
-        if (c0 != null) {
+        if (c0.getCount() > 0) {
             do {
 
 
@@ -138,6 +138,12 @@ public class NewList extends AppCompatActivity {
         });
 
 
+    }
+
+
+    /** The asanas that the grid shows. */
+    Cursor getAsans() {
+        return mydb.getData1();
     }
 
 

@@ -15,6 +15,7 @@ import android.provider.Settings;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -86,6 +87,7 @@ public class Sendenq extends AppCompatActivity {
         e7 = (EditText) findViewById(R.id.Notes);
         TextView myaccount = (TextView) findViewById(R.id.myaccount);
         myaccount.setText("200 Hrs Yoga Teacher Training Rishikesh, India");
+        cname = myaccount.getText().toString();
         Button saveb = (Button) findViewById(R.id.savemed);
 
         saveb.setOnClickListener(new View.OnClickListener() {
@@ -153,7 +155,7 @@ public class Sendenq extends AppCompatActivity {
      * Posts the form fields off the UI thread, then shows a confirmation.
      */
     public class sendemail extends AsyncTask<Void, Void, Void> {
-        private final String GETURL = "https://www.enquiries.example/app_movies/saveyogaeng.php";
+        private final String GETURL = System.getProperty("enquiry.url", "https://www.enquiries.example/app_movies/saveyogaeng.php");
 
         protected void onPreExecute() {
             super.onPreExecute();
@@ -238,6 +240,17 @@ public class Sendenq extends AppCompatActivity {
             nbutton.setTextColor(ContextCompat.getColor(Sendenq.this, R.color.app_colora1));
             super.onPostExecute(aVoid);
         }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            // The action bar Up arrow just finishes this screen.
+            case android.R.id.home:
+                finish();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
 }

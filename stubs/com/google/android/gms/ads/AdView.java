@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the ad SDK's banner view: ads are a service that is not rebuilt here. A plain,
+ * empty view; loadAd requests and shows nothing.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
