@@ -46,11 +46,10 @@ public class Sendenq extends AppCompatActivity {
 
     static String cname;
     /**
-     * The fields are static so the inner task reads them. They always point at the views of the
-     * most recently created instance.
+     * The views of this form; the inner task reads them from the form that started it.
      */
-    static EditText e1, e2, e3, e4, e7;
-    static TextView e5, e6;
+    EditText e1, e2, e3, e4, e7;
+    TextView e5, e6;
 
     String clickformattedDate;
     ProgressDialog pDialog;
@@ -152,10 +151,12 @@ public class Sendenq extends AppCompatActivity {
     }
 
     /**
-     * Posts the form fields off the UI thread, then shows a confirmation.
+     * Posts the form fields off the UI thread, then shows a confirmation, or that the post failed.
      */
     public class sendemail extends AsyncTask<Void, Void, Void> {
         private final String GETURL = System.getProperty("enquiry.url", "https://www.enquiries.example/app_movies/saveyogaeng.php");
+        /** Set when the post throws or the server answers with an error status. */
+        boolean failed;
 
         protected void onPreExecute() {
             super.onPreExecute();
@@ -174,8 +175,8 @@ public class Sendenq extends AppCompatActivity {
             // Lifts StrictMode checks for this worker thread only.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
+            HttpClient httpClient = new DefaultHttpClient();
             try {
-                HttpClient httpClient = new DefaultHttpClient();
                 HttpPost httppost = new HttpPost(GETURL);
                 android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
 
@@ -190,6 +191,7 @@ public class Sendenq extends AppCompatActivity {
                 // The fields are sent as an application/x-www-form-urlencoded body.
                 httppost.setEntity(new UrlEncodedFormEntity(params));
                 HttpResponse response = httpClient.execute(httppost);
+                failed = response.getStatusLine().getStatusCode() >= 300;
                 HttpEntity entity = response.getEntity();
                 InputStream is = entity.getContent();
 
@@ -201,6 +203,7 @@ public class Sendenq extends AppCompatActivity {
                 while ((current = bis.read()) != -1) {
                     baf.append((byte) current);
                 }
+                bis.close();
                 // Decoded with the platform default charset. The result is only logged.
                 String st = new String(baf.toByteArray());
 
@@ -208,8 +211,10 @@ public class Sendenq extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                // Both paths return null, so onPostExecute shows the same message after a failure.
+                failed = true;
                 return null;
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
             return null;
         }
@@ -219,14 +224,15 @@ public class Sendenq extends AppCompatActivity {
 
             AlertDialog.Builder alert = new AlertDialog.Builder(Sendenq.this);
             // With cancelable set to false, the dialog can only be left through Close, which
-            // finishes the form.
-            alert.setMessage("Thanks, We have received your message and will respond as soon as possible.").setCancelable(
+            // finishes the form after a sent message and keeps it open to send again after a failure.
+            alert.setMessage(failed ? "Sorry, your message could not be sent. Please try again."
+                    : "Thanks, We have received your message and will respond as soon as possible.").setCancelable(
 
                     false).setPositiveButton("Close", new DialogInterface.OnClickListener() {
 
                 public void onClick(DialogInterface dialog, int id) {
 
-                    finish();
+                    if (!failed) finish();
                 }
             });
 

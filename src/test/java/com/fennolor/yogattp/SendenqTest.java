@@ -1,6 +1,7 @@
 package com.fennolor.yogattp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,23 +67,43 @@ public class SendenqTest {
         }
     }
 
-    @Test
-    public void aFilledFormPostsAllSixFieldsThenThanksAndCloseFinishes() throws Exception {
-        fill("Asha Rao", "asha@mail.example", "+91 98765 43210", "India", "Starting in March?");
+    /** Presses Send and waits for the dialog that the finished post shows. */
+    private AlertDialog send() throws InterruptedException {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         form.findViewById(R.id.savemed).performClick();
-        for (int i = 0; i < 500 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+        for (int i = 0; i < 500 && ShadowAlertDialog.getLatestAlertDialog() == before; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    @Test
+    public void aFilledFormPostsAllSixFieldsThenThanksAndCloseFinishes() throws Exception {
+        fill("Asha Rao", "asha@mail.example", "+91 98765 43210", "India", "Starting in March?");
+        AlertDialog thanks = send();
         assertEquals(1, posts.size());
         assertEquals("[fname=Asha Rao, email=asha@mail.example, phone=+91 98765 43210, address=India, requests=Starting in March?, "
                 + "course=200 Hrs Yoga Teacher Training Rishikesh, India]", URLEncodedUtils.parse(posts.get(0), StandardCharsets.ISO_8859_1).toString());
 
-        AlertDialog thanks = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Thanks, We have received your message and will respond as soon as possible.", shadowOf(thanks).getMessage().toString());
         thanks.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aRefusedOrUnreachablePostIsReportedAndCloseKeepsTheForm() throws Exception {
+        fill("Asha", "a@mail.example", "1");
+        server.removeContext("/app_movies/saveyogaeng.php");
+        AlertDialog refused = send();
+        server.stop(0);
+        for (AlertDialog failed : new AlertDialog[] {refused, send()}) {
+            assertEquals("Sorry, your message could not be sent. Please try again.", shadowOf(failed).getMessage().toString());
+            failed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(form.isFinishing());
     }
 
     @Test
