@@ -53,7 +53,7 @@ public class DBHelper_2 extends SQLiteOpenHelper {
     }
 
     /** Every asana, in the row layout that the class comment gives. */
-    public Cursor getData1() {
+    public Cursor getAllAsans() {
         return getReadableDatabase().rawQuery("select * from asan", null);
     }
 

@@ -26,11 +26,11 @@ import java.util.List;
 public class NewList extends AppCompatActivity {
 
     /**
-     * Parallel lists: countries2 holds names and countries22 holds drawable ids, one per grid item
+     * Parallel lists: asanNames holds names and asanImageIds holds drawable ids, one per grid item
      * at the same index.
      */
-    ArrayList countries2 = new ArrayList();
-    ArrayList countries22 = new ArrayList();
+    ArrayList asanNames = new ArrayList();
+    ArrayList asanImageIds = new ArrayList();
     DBHelper_2 mydb;
 
 
@@ -68,25 +68,22 @@ public class NewList extends AppCompatActivity {
                 for (int i = 0; i < c0.getColumnIndex("Yname_hind"); i++) {
                     final String Yname = c0.getString(1);
 
-                    final String Yname_hind = c0.getString(1);
-                    final String duration_hind = c0.getString(3);
+                    final String imageName = c0.getString(3);
 
 
                     // Column 3 holds a drawable resource name. getIdentifier returns 0 when no
                     // drawable by that name exists.
-                    final int res = getResources().getIdentifier("com.fennolor.yogattp:drawable/" + duration_hind, null, null);
+                    final int resId = getResources().getIdentifier("com.fennolor.yogattp:drawable/" + imageName, null, null);
 
 
-                    int resId = res;
-
-                    countries2.add(Yname);
-                    countries22.add(resId);
+                    asanNames.add(Yname);
+                    asanImageIds.add(resId);
                 }
             } while (c0.moveToNext());
         }
 
-        String[] web = (String[]) countries2.toArray(new String[countries2.size()]);
-        Integer[] imageId = (Integer[]) countries22.toArray(new Integer[countries22.size()]);
+        String[] web = (String[]) asanNames.toArray(new String[asanNames.size()]);
+        Integer[] imageId = (Integer[]) asanImageIds.toArray(new Integer[asanImageIds.size()]);
 
 
         List<HashMap<String, String>> aList = new ArrayList<HashMap<String, String>>();
@@ -123,8 +120,6 @@ public class NewList extends AppCompatActivity {
 
                 TextView namet = (TextView) view.findViewById(R.id.Itemname);
 
-                TextView imgi = (TextView) view.findViewById(R.id.imgname);
-
                 // The visible name is the only data passed on. Detailpg receives it under the
                 // "name2" extra.
                 final String name = namet.getText().toString();
@@ -143,7 +138,7 @@ public class NewList extends AppCompatActivity {
 
     /** The asanas that the grid shows. */
     Cursor getAsans() {
-        return mydb.getData1();
+        return mydb.getAllAsans();
     }
 
 
