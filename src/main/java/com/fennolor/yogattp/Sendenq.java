@@ -48,7 +48,7 @@ public class Sendenq extends AppCompatActivity {
     /**
      * The views of this form; the inner task reads them from the form that started it.
      */
-    EditText e1, e2, e3, e4, e7;
+    EditText nameText, emailText, phoneText, countryText, notesText;
     TextView e5, e6;
 
     String clickformattedDate;
@@ -77,13 +77,13 @@ public class Sendenq extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Yoga-TTP Enquiry");
-        e1 = (EditText) findViewById(R.id.aname);
-        e2 = (EditText) findViewById(R.id.email);
-        e3 = (EditText) findViewById(R.id.phone);
+        nameText = (EditText) findViewById(R.id.aname);
+        emailText = (EditText) findViewById(R.id.email);
+        phoneText = (EditText) findViewById(R.id.phone);
 
-        e4 = (EditText) findViewById(R.id.cntry);
+        countryText = (EditText) findViewById(R.id.cntry);
 
-        e7 = (EditText) findViewById(R.id.Notes);
+        notesText = (EditText) findViewById(R.id.Notes);
         TextView myaccount = (TextView) findViewById(R.id.myaccount);
         myaccount.setText("200 Hrs Yoga Teacher Training Rishikesh, India");
         cname = myaccount.getText().toString();
@@ -101,7 +101,7 @@ public class Sendenq extends AppCompatActivity {
                 if ((networkInfo != null) && (networkInfo.isConnected()))
                 {
                     // Name, email and phone are required. Country and notes may be empty.
-                    if ((e1.length() == 0) || (e2.length() == 0) || (e3.length() == 0)) {
+                    if ((nameText.length() == 0) || (emailText.length() == 0) || (phoneText.length() == 0)) {
                         Toast.makeText(getApplicationContext(), "empty value not proceed", Toast.LENGTH_LONG).show();
                     } else {
                         sendemail obj = new sendemail();
@@ -114,9 +114,9 @@ public class Sendenq extends AppCompatActivity {
                     dialog.setContentView(R.layout.networkdialog);
                     dialog.setTitle("Network Error!");
 
-                    final Button btnno = (Button) dialog.findViewById(R.id.setting);
-                    final Button btnyes = (Button) dialog.findViewById(R.id.retry);
-                    btnno.setOnClickListener(new View.OnClickListener() {
+                    final Button btnsetting = (Button) dialog.findViewById(R.id.setting);
+                    final Button btnretry = (Button) dialog.findViewById(R.id.retry);
+                    btnsetting.setOnClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View view) {
@@ -129,7 +129,7 @@ public class Sendenq extends AppCompatActivity {
                         }
 
                     });
-                    btnyes.setOnClickListener(new View.OnClickListener() {
+                    btnretry.setOnClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View view) {
@@ -154,7 +154,7 @@ public class Sendenq extends AppCompatActivity {
      * Posts the form fields off the UI thread, then shows a confirmation, or that the post failed.
      */
     public class sendemail extends AsyncTask<Void, Void, Void> {
-        private final String GETURL = System.getProperty("enquiry.url", "https://www.enquiries.example/app_movies/saveyogaeng.php");
+        private final String POSTURL = System.getProperty("enquiry.url", "https://www.enquiries.example/app_movies/saveyogaeng.php");
         /** Set when the post throws or the server answers with an error status. */
         boolean failed;
 
@@ -177,15 +177,15 @@ public class Sendenq extends AppCompatActivity {
             StrictMode.setThreadPolicy(policy);
             HttpClient httpClient = new DefaultHttpClient();
             try {
-                HttpPost httppost = new HttpPost(GETURL);
+                HttpPost httppost = new HttpPost(POSTURL);
                 android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
 
 
-                params.add(new BasicNameValuePair("fname", e1.getText().toString()));
-                params.add(new BasicNameValuePair("email", e2.getText().toString()));
-                params.add(new BasicNameValuePair("phone", e3.getText().toString()));
-                params.add(new BasicNameValuePair("address", e4.getText().toString()));
-                params.add(new BasicNameValuePair("requests", e7.getText().toString()));
+                params.add(new BasicNameValuePair("fname", nameText.getText().toString()));
+                params.add(new BasicNameValuePair("email", emailText.getText().toString()));
+                params.add(new BasicNameValuePair("phone", phoneText.getText().toString()));
+                params.add(new BasicNameValuePair("address", countryText.getText().toString()));
+                params.add(new BasicNameValuePair("requests", notesText.getText().toString()));
 
                 params.add(new BasicNameValuePair("course", cname));
                 // The fields are sent as an application/x-www-form-urlencoded body.
