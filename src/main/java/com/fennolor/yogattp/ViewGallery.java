@@ -16,7 +16,7 @@ public class ViewGallery extends AppCompatActivity {
     ImageView m1, m2, m3, m4, m5, m6, m7, m8, m9;
     ImageView m11, m12, m13, m14;
 
-    ImageView imgs1;
+    ImageView display;
 
 
     /**
@@ -48,7 +48,7 @@ public class ViewGallery extends AppCompatActivity {
 
 
         // Shared target for every thumbnail; each tap replaces whatever picture was shown before.
-        imgs1=(ImageView)findViewById(R.id.IVDisplay);
+        display=(ImageView)findViewById(R.id.IVDisplay);
 
 
         Dialog dialog = new Dialog(context);
@@ -65,7 +65,7 @@ public class ViewGallery extends AppCompatActivity {
             public void onClick(View v)
             {
 
-              imgs1.setImageResource(R.drawable.aa1);
+              display.setImageResource(R.drawable.aa1);
               }
         });
         m2.setOnClickListener(new View.OnClickListener()
@@ -73,7 +73,7 @@ public class ViewGallery extends AppCompatActivity {
             public void onClick(View v)
             {
 
-                imgs1.setImageResource(R.drawable.bb1);
+                display.setImageResource(R.drawable.bb1);
               }
         });
         m3.setOnClickListener(new View.OnClickListener()
@@ -81,7 +81,7 @@ public class ViewGallery extends AppCompatActivity {
             public void onClick(View v)
             {
 
-                imgs1.setImageResource(R.drawable.cc1);
+                display.setImageResource(R.drawable.cc1);
             }
         });
         m4.setOnClickListener(new View.OnClickListener()
@@ -89,7 +89,7 @@ public class ViewGallery extends AppCompatActivity {
             public void onClick(View v)
             {
 
-                imgs1.setImageResource(R.drawable.dd1);
+                display.setImageResource(R.drawable.dd1);
             }
         });
         m5.setOnClickListener(new View.OnClickListener()
@@ -97,7 +97,7 @@ public class ViewGallery extends AppCompatActivity {
             public void onClick(View v)
             {
 
-                imgs1.setImageResource(R.drawable.maibann);
+                display.setImageResource(R.drawable.maibann);
             }
         });
         m6.setOnClickListener(new View.OnClickListener()
@@ -105,14 +105,14 @@ public class ViewGallery extends AppCompatActivity {
             public void onClick(View v)
             {
 
-                imgs1.setImageResource(R.drawable.ff1);
+                display.setImageResource(R.drawable.ff1);
             }
         });
         m7.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
             {
-                imgs1.setImageResource(R.drawable.gg1);
+                display.setImageResource(R.drawable.gg1);
 
             }
         });
@@ -121,7 +121,7 @@ public class ViewGallery extends AppCompatActivity {
             public void onClick(View v)
             {
 
-                imgs1.setImageResource(R.drawable.hh1);
+                display.setImageResource(R.drawable.hh1);
             }
         });
         m9.setOnClickListener(new View.OnClickListener()
@@ -129,7 +129,7 @@ public class ViewGallery extends AppCompatActivity {
             public void onClick(View v)
             {
 
-                imgs1.setImageResource(R.drawable.ii1);
+                display.setImageResource(R.drawable.ii1);
             }
         });
         m11.setOnClickListener(new View.OnClickListener()
@@ -137,14 +137,14 @@ public class ViewGallery extends AppCompatActivity {
             public void onClick(View v)
             {
 
-                imgs1.setImageResource(R.drawable.jj1);
+                display.setImageResource(R.drawable.jj1);
             }
         });
         m12.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
             {
-                imgs1.setImageResource(R.drawable.kk1);
+                display.setImageResource(R.drawable.kk1);
             }
         });
         m13.setOnClickListener(new View.OnClickListener()
@@ -152,7 +152,7 @@ public class ViewGallery extends AppCompatActivity {
             public void onClick(View v)
             {
 
-                imgs1.setImageResource(R.drawable.mm1);
+                display.setImageResource(R.drawable.mm1);
             }
         });
         m14.setOnClickListener(new View.OnClickListener()
@@ -160,7 +160,7 @@ public class ViewGallery extends AppCompatActivity {
             public void onClick(View v)
             {
 
-                imgs1.setImageResource(R.drawable.nn1);
+                display.setImageResource(R.drawable.nn1);
             }
         });
     }
